@@ -1,0 +1,32 @@
+package de.LanroTor.Spleef.Listener;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class PlayerChatListener implements Listener{
+
+	
+	/**
+	 * Every chat message is cancelled, so no player chat is delivered.
+	 */
+	@EventHandler
+	public void onChat(AsyncPlayerChatEvent e){
+		
+		Player p = e.getPlayer();
+		
+		
+		
+		if(p == p){
+			
+	
+			e.setCancelled(true);
+					
+			
+		}
+		
+	}
+	
+	
+}
