@@ -59,6 +59,7 @@ public class LoadStuff {
 		Bukkit.getPluginManager().registerEvents(new PlayerFoodListener(), Main.getInstance());
 		Bukkit.getPluginManager().registerEvents(new PlayerSchutzListener(), Main.getInstance());
 		Bukkit.getPluginManager().registerEvents(new PlayerLobbyListener(), Main.getInstance());
+		Bukkit.getPluginManager().registerEvents(new Nick_Command(), Main.getInstance());
 		
 	}
 	

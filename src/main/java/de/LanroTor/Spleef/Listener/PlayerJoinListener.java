@@ -51,7 +51,7 @@ public class PlayerJoinListener implements Listener{
 		final double y = cfg.getDouble("spleef.lobby.y");
 		final double z = cfg.getDouble("spleef.lobby.z");
 		final double yaw = cfg.getDouble("spleef.lobby.yaw");
-		final double pitch = cfg.getDouble("spleef.lobby.pitch");
+		final double pitch = cfg.getDouble("spleef.lobby.pich");
 		final Location loc = new Location(Bukkit.getWorld(world), x, y, z);
 		loc.setPitch((float) pitch);
 		loc.setYaw((float) yaw);

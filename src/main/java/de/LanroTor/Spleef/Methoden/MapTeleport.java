@@ -32,7 +32,7 @@ public class MapTeleport {
 			double y =cfg.getDouble("spleef.spawn."+size+".y");
 			double z = cfg.getDouble("spleef.spawn."+size+".z");
 			double yaw = cfg.getDouble("spleef.spawn."+size+".yaw");
-			double pitch =cfg.getDouble("spleef.spawn."+size+".pitch");
+			double pitch =cfg.getDouble("spleef.spawn."+size+".pich");
 	
 
 			Location loc = new Location(Bukkit.getWorld(world), x, y, z);

@@ -31,7 +31,7 @@ public class SpecTP {
 		double y = cfg.getDouble("spleef.Spec.y");
 		double z = cfg.getDouble("spleef.Spec.z");
 		double yaw = cfg.getDouble("spleef.Spec.yaw");
-		double pitch = cfg.getDouble("spleef.Spec.pitch");
+		double pitch = cfg.getDouble("spleef.Spec.pich");
 
 		Location loc = new Location(Bukkit.getWorld(world), x, y, z);
 		loc.setPitch((float) pitch);

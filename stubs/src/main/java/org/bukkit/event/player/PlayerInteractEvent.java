@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's PlayerInteractEvent: a player clicks a block or the air.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+
+	private final Block clickedBlock;
+
+	public PlayerInteractEvent(Player player, Block clickedBlock) {
+		super(player);
+		this.clickedBlock = clickedBlock;
+	}
+
+	public Block getClickedBlock() { return clickedBlock; }
+}
