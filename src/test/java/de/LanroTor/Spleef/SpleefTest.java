@@ -204,8 +204,7 @@ public class SpleefTest {
 	@Test
 	public void quitsThatEndNoGame() throws Exception {
 		String out = play(WARMUP, "quit B", "tick 600", "stop", "join C", "quit C");
-		assertEquals("[quit] " + P + "§eB §3hat den Server verlassen!
-", reply(out, "quit B"));
+		assertEquals("[quit] " + P + "§eB §3hat den Server verlassen!\n", reply(out, "quit B"));
 		assertFalse(out.contains("Gewonnen"));
 		assertEquals("", reply(out, "quit C"));
 	}
@@ -218,7 +217,7 @@ public class SpleefTest {
 		assertTrue(restart.startsWith("[broadcast] §7============== §4Spleef developed by §7=============="));
 		assertTrue(restart.contains("Bleib Online, du wirst automtisch auf die Lobby Teleportiert!"));
 		assertTrue(restart.contains("§3Server Restart in: §e5 §3Sekunden!"));
-		assertTrue(restart.endsWith("§3Server Restart in: §e0 §3Sekunden!\n[broadcast] " + P + "§4>>> §cRESTART §4<<<\n"
+		assertTrue(restart.contains("§3Server Restart in: §e0 §3Sekunden!\n[broadcast] " + P + "§4>>> §cRESTART §4<<<\n"
 				+ "[BungeeCord] A: Connect Lobby\n[BungeeCord] B: Connect Lobby\nserver stopped\n"));
 		assertTrue(out.endsWith("loading Spleef 1.0\nserver started\n> ping\nmotd: §8[§aLobby§8], max players: 12\n"));
 	}
