@@ -12,9 +12,4 @@ public class Vector {
 	}
 
 	public double getY() { return y; }
-
-	@Override
-	public String toString() {
-		return x + " " + y + " " + z;
-	}
 }
