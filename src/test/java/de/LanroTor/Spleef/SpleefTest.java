@@ -195,7 +195,7 @@ public class SpleefTest {
 
 	@Test
 	public void quitOfTheSecondLastPlayerInTheGame() throws Exception {
-		String out = play(GAME, "quit B", "tick 20", "ping");
+		String out = play(GAME.replace("join B", "join C\nquit C\njoin B"), "quit B", "tick 20", "ping");
 		assertEquals("[broadcast] " + P + "Der Spieler §eA §3hat §6Gewonnen!\n[quit] " + P
 				+ "§eB §3hat den Server verlassen!\n", reply(out, "quit B"));
 		assertTrue(out.contains("motd: §8[§cRestart§8]"));

@@ -146,7 +146,7 @@ public class Nick_Command implements Listener, CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 	@EventHandler

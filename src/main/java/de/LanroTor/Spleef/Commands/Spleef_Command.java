@@ -57,7 +57,7 @@ public class Spleef_Command implements CommandExecutor{
 							cfg.save(f);
 							p.sendMessage(Main.prefix+"Die §6Lobby §ewurde gesetzt!");
 						} catch (IOException e) {
-						
+							p.sendMessage("§cError: Die Config konnte nicht gespeichert werden!");
 						}
 					}	
 					if (args[0].equalsIgnoreCase("setspec")) {
@@ -71,7 +71,7 @@ public class Spleef_Command implements CommandExecutor{
 							cfg.save(f);
 							p.sendMessage(Main.prefix+"Der §6Spectator Spawn §ewurde gesetzt!");
 						} catch (IOException e) {
-						
+							p.sendMessage("§cError: Die Config konnte nicht gespeichert werden!");
 						}
 					}
 					
@@ -97,7 +97,7 @@ public class Spleef_Command implements CommandExecutor{
 								cfg.save(f);
 								p.sendMessage(Main.prefix+"Der Spawn §6#"+args[1]+" §ewurde gesetzt");
 							}catch (IOException e) {
-								
+								p.sendMessage("§cError: Die Config konnte nicht gespeichert werden!");
 							}
 						}
 					}

@@ -74,12 +74,15 @@ public class PlayerJoinListener implements Listener{
 	
 		
 		
-		// The item, the teleport and the add to alive wait 10 ticks, half a second after the join.
+		// The item, the teleport and the add to alive wait 10 ticks, half a second after the join,
+		// and are skipped for a player who has left by then.
 		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
 
 			@Override
 			public void run() {
+				
+				if(!p.isOnline()) return;
 				
 				ItemStack item = new ItemStack(Material.DRAGON_EGG);
 				ItemMeta meta = item.getItemMeta();

@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,6 +46,7 @@ public class Player extends Entity implements CommandSender {
 	}
 
 	public String getName() { return name; }
+	public boolean isOnline() { return Arrays.asList(Bukkit.getOnlinePlayers()).contains(this); }
 	public World getWorld() { return location.getWorld(); }
 	public PlayerInventory getInventory() { return inventory; }
 	public String getDisplayName() { return displayName; }
