@@ -35,90 +35,90 @@ public class Nick_Command implements Listener, CommandExecutor {
 						p.sendMessage(Main.prefix+"Nutze nur §c/nick §7!");
 					} else {
 
-						String random = null;
+						String nickname = null;
 						Random r = new Random();
 						// nextInt(20) yields 0 to 19, and each value has a case below, so default
 						// is never reached. Adding a name means raising this bound too.
 						int zufall = r.nextInt(20);
 						switch (zufall){
 						case 0:
-							random = new String("Gast40217");
+							nickname = "Gast40217";
 
 							break;
 						case 1:
-							random = new String("KistenTV");
+							nickname = "KistenTV";
 
 							break;
 						case 2:
-							random = new String("mowlix");
+							nickname = "mowlix";
 
 							break;
 						case 3:
-							random = new String("StoneHopper");
+							nickname = "StoneHopper";
 
 							break;
 						case 4:
-							random = new String("Pixel_307b");
+							nickname = "Pixel_307b";
 
 							break;
 						case 5:
-							random = new String("ItsBlockie81");
+							nickname = "ItsBlockie81";
 
 							break;
 						case 6:
-							random = new String("grauluchs");
+							nickname = "grauluchs";
 
 							break;
 						case 7:
-							random = new String("W0lk3nR1tt3r");
+							nickname = "W0lk3nR1tt3r";
 
 							break;
 						case 8:
-							random = new String("SahneGG");
+							nickname = "SahneGG";
 
 							break;
 						case 9:
-							random = new String("BauerHD57");
+							nickname = "BauerHD57";
 
 							break;
 						case 10:
-							random = new String("_Schattenkind_");
+							nickname = "_Schattenkind_";
 
 							break;
 						case 11:
-							random = new String("Tavo38");
+							nickname = "Tavo38";
 
 							break;
 						case 12:
-							random = new String("Quarz91");
+							nickname = "Quarz91";
 
 							break;
 						case 13:
-							random = new String("felsKLOTZ4410");
+							nickname = "felsKLOTZ4410";
 
 							break;
 						case 14:
-							random = new String("Brix6603");
+							nickname = "Brix6603";
 
 							break;
 						case 15:
-							random = new String("EisigerWind");
+							nickname = "EisigerWind";
 
 							break;
 						case 16:
-							random = new String("moosbeere2009");
+							nickname = "moosbeere2009";
 
 							break;
 						case 17:
-							random = new String("LuxBau42");
+							nickname = "LuxBau42";
 
 							break;
 						case 18:
-							random = new String("ferno61");
+							nickname = "ferno61";
 
 							break;
 						case 19:
-							random = new String("AetherFuchs");
+							nickname = "AetherFuchs";
 
 							break;
 						default:
@@ -126,12 +126,12 @@ public class Nick_Command implements Listener, CommandExecutor {
 							break;
 						}
 
-						p.setDisplayName(random);
+						p.setDisplayName(nickname);
 						// Stored under the real name because onNick and Start_Command look it up
 						// with getName(). Running /nick again replaces the previous nick.
-						nick.put(p.getName(), random);
-						p.setPlayerListName("§a"+random);
-						p.sendMessage(Main.prefix+"Du §eSpielst §3jetzt: §e"+random);
+						nick.put(p.getName(), nickname);
+						p.setPlayerListName("§a"+nickname);
+						p.sendMessage(Main.prefix+"Du §eSpielst §3jetzt: §e"+nickname);
 						// Makes TagAPI resend the name tag, which fires PlayerReceiveNameTagEvent
 						// and so reaches onNick.
 						TagAPI.refreshPlayer(p);
