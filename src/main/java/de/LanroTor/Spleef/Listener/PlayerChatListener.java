@@ -1,6 +1,5 @@
 package de.LanroTor.Spleef.Listener;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -14,17 +13,7 @@ public class PlayerChatListener implements Listener{
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e){
 		
-		Player p = e.getPlayer();
-		
-		
-		
-		if(p == p){
-			
-	
-			e.setCancelled(true);
-					
-			
-		}
+		e.setCancelled(true);
 		
 	}
 	

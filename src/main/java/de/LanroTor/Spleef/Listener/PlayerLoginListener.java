@@ -3,7 +3,6 @@ package de.LanroTor.Spleef.Listener;
 import de.LanroTor.Spleef.GameStatus;
 import de.LanroTor.Spleef.Main;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
@@ -14,8 +13,6 @@ public class PlayerLoginListener implements Listener{
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e){
 		
-		
-		Player p = e.getPlayer();
 		
 		// Logins are allowed only during LOBBY. In any other status the login is refused with a
 		// message.
