@@ -6,8 +6,6 @@ import de.LanroTor.Spleef.GameStatus;
 import de.LanroTor.Spleef.Main;
 import de.LanroTor.Spleef.Methoden.SpecTP;
 
-import java.sql.SQLException;
-
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -19,7 +17,7 @@ public class PlayerMoveListener implements Listener{
 	
 	
 	@EventHandler
-	public void onMove(PlayerMoveEvent e) throws SQLException{
+	public void onMove(PlayerMoveEvent e){
 		
 		
 			
@@ -37,7 +35,7 @@ public class PlayerMoveListener implements Listener{
 				
 				// An alive player standing in stationary water is eliminated and moved from alive
 				// to dead.
-				if(p.getLocation().subtract(0, 0, 0).getBlock().getType() == Material.STATIONARY_WATER){
+				if(p.getLocation().getBlock().getType() == Material.STATIONARY_WATER){
 					
 										
 					
@@ -99,7 +97,7 @@ public class PlayerMoveListener implements Listener{
 				if(Main.dead.contains(p)){
 					
 					
-					p.setFlySpeed((float) 0.35);
+					p.setFlySpeed(0.35F);
 					
 					
 				}

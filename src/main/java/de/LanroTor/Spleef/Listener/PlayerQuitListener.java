@@ -5,8 +5,6 @@ import de.LanroTor.Spleef.CountDowns.Restart_Countdown;
 import de.LanroTor.Spleef.GameStatus;
 import de.LanroTor.Spleef.Main;
 
-import java.sql.SQLException;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -16,7 +14,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerQuitListener implements Listener{
 	
 	@EventHandler
-	public void onQuit(PlayerQuitEvent e) throws SQLException{
+	public void onQuit(PlayerQuitEvent e){
 		
 		
 		Player p = e.getPlayer();
