@@ -22,17 +22,17 @@ public class MapTeleport {
 
 		// Spawn slots in the config start at 1, so the nth online player goes to spawn n; the
 		// third player reads spleef.spawn.3.
-		int size = 0;
+		int id = 0;
 
 		for (Player all : Bukkit.getOnlinePlayers()) {
-			size++;
+			id++;
 			
-			String world = cfg.getString("spleef.spawn." + size + ".world");
-			double x = cfg.getDouble("spleef.spawn."+size+".x");
-			double y =cfg.getDouble("spleef.spawn."+size+".y");
-			double z = cfg.getDouble("spleef.spawn."+size+".z");
-			double yaw = cfg.getDouble("spleef.spawn."+size+".yaw");
-			double pitch =cfg.getDouble("spleef.spawn."+size+".pich");
+			String world = cfg.getString("spleef.spawn." + id + ".world");
+			double x = cfg.getDouble("spleef.spawn."+id+".x");
+			double y =cfg.getDouble("spleef.spawn."+id+".y");
+			double z = cfg.getDouble("spleef.spawn."+id+".z");
+			double yaw = cfg.getDouble("spleef.spawn."+id+".yaw");
+			double pitch =cfg.getDouble("spleef.spawn."+id+".pich");
 	
 
 			Location loc = new Location(Bukkit.getWorld(world), x, y, z);
@@ -47,11 +47,11 @@ public class MapTeleport {
 			all.setLevel(0);
 			all.setExp(0);
 
-			ItemStack Itema = new ItemStack(Material.IRON_SPADE);
-			ItemMeta metaa = Itema.getItemMeta();
-			metaa.setDisplayName("§8» §d§lEisen-Schaufen");
-			Itema.setItemMeta(metaa);
-			all.getInventory().setItem(0, Itema);
+			ItemStack item = new ItemStack(Material.IRON_SPADE);
+			ItemMeta meta = item.getItemMeta();
+			meta.setDisplayName("§8» §d§lEisen-Schaufen");
+			item.setItemMeta(meta);
+			all.getInventory().setItem(0, item);
 			
 
 		}

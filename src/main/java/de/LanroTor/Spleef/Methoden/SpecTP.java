@@ -73,17 +73,17 @@ public class SpecTP {
 		// is level II.
 		p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, Integer.MAX_VALUE, 1));
 
-		ItemStack Itema = new ItemStack(Material.DRAGON_EGG);
-		ItemMeta metaa = Itema.getItemMeta();
-		metaa.setDisplayName("§8» §aZurück zur Lobby");
-		Itema.setItemMeta(metaa);
-		p.getInventory().setItem(8, Itema);
+		ItemStack egg = new ItemStack(Material.DRAGON_EGG);
+		ItemMeta eggMeta = egg.getItemMeta();
+		eggMeta.setDisplayName("§8» §aZurück zur Lobby");
+		egg.setItemMeta(eggMeta);
+		p.getInventory().setItem(8, egg);
 
-		ItemStack Itema1 = new ItemStack(Material.COMPASS);
-		ItemMeta metaa1 = Itema1.getItemMeta();
-		metaa1.setDisplayName("§8» §9Spectator");
-		Itema1.setItemMeta(metaa1);
-		p.getInventory().setItem(0, Itema1);
+		ItemStack compass = new ItemStack(Material.COMPASS);
+		ItemMeta compassMeta = compass.getItemMeta();
+		compassMeta.setDisplayName("§8» §9Spectator");
+		compass.setItemMeta(compassMeta);
+		p.getInventory().setItem(0, compass);
 
 	}
 }
