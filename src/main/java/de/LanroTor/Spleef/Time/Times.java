@@ -4,13 +4,14 @@ public class Times {
 
 	public static int lobby;
 	/**
-	 * Each time is one above its base seconds; 120 + 1 stores 121.
+	 * Each countdown lowers its time before it checks it, so each time starts one above the
+	 * first second it counts.
 	 */
-	public static int lobbytime = 120 + 1;
+	public static int lobbytime = 121;
 	public static int warmup;
-	public static int warmuptime = 29 + 1;
+	public static int warmuptime = 30;
 	public static int restart;
-	public static int restarttime = 29 + 1;
+	public static int restarttime = 30;
 
 
 }
