@@ -46,9 +46,9 @@ public class Restart_Countdown {
 				if(Times.restarttime == 20){
 					
 					
-					Bukkit.broadcastMessage("§7============== §4Spleef "+"developed"+" by §7==============");
+					Bukkit.broadcastMessage("§7============== §4Spleef developed by §7==============");
 					Bukkit.broadcastMessage("                       §a§lBlockForge                     ");
-					Bukkit.broadcastMessage("§7============== §4Spleef "+"developed"+" by §7==============");
+					Bukkit.broadcastMessage("§7============== §4Spleef developed by §7==============");
 
 					
 				}

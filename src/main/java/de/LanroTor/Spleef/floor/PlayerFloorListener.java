@@ -45,11 +45,11 @@ public class PlayerFloorListener implements Listener {
 						p.sendMessage(Main.prefix + "§c§oNope, du brauchst deine Schaufel xD");
 					}
 				} else {
-					e.setCancelled(true);;
+					e.setCancelled(true);
 				}
 			}
 		} else {
-			e.setCancelled(true);;
+			e.setCancelled(true);
 		}
 	}
 	@EventHandler
